@@ -858,6 +858,7 @@ AdRequest adRequest;
 					if (f.exists())
 						f.delete();
 					if (bgImageBitmap != null) {
+						GLExample.cubeTexturesChanged = true;
 					}
 				break;
 				// This path reaches the crop step for slot 1 with the URI in data. On KitKat and
@@ -911,6 +912,7 @@ AdRequest adRequest;
 						if (f1.exists())
 							f1.delete();
 						if (bgImageBitmap1 != null) {
+							GLExample.cubeTexturesChanged = true;
 						}
 					break;
 					// Slot 2 pick. It follows the same flow as code 3, storing bgImageUri1 before
@@ -957,6 +959,7 @@ AdRequest adRequest;
 						if (f2.exists())
 							f2.delete();
 						if (bgImageBitmap2 != null) {
+							GLExample.cubeTexturesChanged = true;
 						}
 					break;
 					// Slot 3 pick, with the same flow as code 3.
@@ -1002,6 +1005,7 @@ AdRequest adRequest;
 						if (f3.exists())
 							f3.delete();
 						if (bgImageBitmap3 != null) {
+							GLExample.cubeTexturesChanged = true;
 						}
 					break;
 					// Slot 4 pick, with the same flow as code 3.
@@ -1047,6 +1051,7 @@ AdRequest adRequest;
 								if (f4.exists())
 									f4.delete();
 								if (bgImageBitmap4 != null) {
+									GLExample.cubeTexturesChanged = true;
 								}
 							break;
 							// Slot 5 pick, with the same flow as code 3.
@@ -1092,6 +1097,7 @@ AdRequest adRequest;
 							if (f5.exists())
 								f5.delete();
 							if (bgImageBitmap5 != null) {
+								GLExample.cubeTexturesChanged = true;
 							}
 						break;
 						// Slot 6 pick, with the same flow as code 3.
@@ -1137,6 +1143,7 @@ AdRequest adRequest;
 						if (f6.exists())
 							f6.delete();
 						if (bgImageBitmap6 != null) {
+							GLExample.cubeTexturesChanged = true;
 						}
 					break;
 					// Slot 7 pick, with the same flow as code 3.

@@ -222,7 +222,12 @@ public class TexturedQuad {
 			bitmap = Bitmap.createScaledBitmap(bitmap, 256 , 256, true);
 		}
 
-				
+		uploadTexture(gl, bitmap);
+	}
+
+	/* Uploads the bitmap into a newly generated GL texture object. */
+	void uploadTexture(GL10 gl, Bitmap bitmap)
+	{
 		// Generate one texture pointer...
 		gl.glGenTextures(1, textures, 0);
 		// ...and bind it to our array

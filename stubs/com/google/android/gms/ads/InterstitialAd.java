@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the ad network's full-screen ad. There is no ad network here, so no ad ever loads:
+ * a() (is an ad loaded) answers false and b() (show) has nothing to show.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+
+    public InterstitialAd(Context context) {
+    }
+
+    /** There is no ad network to ask, so nothing loads. */
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Whether an ad has loaded: never, here. */
+    public boolean a() {
+        return false;
+    }
+
+    /** Shows the loaded ad; there never is one. */
+    public void b() {
+    }
+}
