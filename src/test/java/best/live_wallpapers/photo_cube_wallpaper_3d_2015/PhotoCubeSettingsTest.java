@@ -13,6 +13,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceManager;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,8 @@ public class PhotoCubeSettingsTest {
 		assertEquals("Cube size : Big", settings.findPreference("cube_size").getSummary());
 		assertEquals("Cube speed : Normal", settings.findPreference("cube_speed").getSummary());
 		assertNotNull(settings.findPreference("spin_control"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(settings.getListView().getChildCount() > 0);
 	}
 
 	@Test

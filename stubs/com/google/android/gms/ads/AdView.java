@@ -1,14 +1,14 @@
 /*
- * Stand-in for the ad network's banner view: a plain View that inflates from a layout. There is no
- * ad network here, so loadAd shows nothing.
+ * Stand-in for the ad network's banner view: an empty FrameLayout that inflates from a layout and,
+ * like a banner with no ad, wraps to nothing. There is no ad network here, so loadAd shows nothing.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
