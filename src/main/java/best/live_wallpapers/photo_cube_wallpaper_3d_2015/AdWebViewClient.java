@@ -1,5 +1,6 @@
 package best.live_wallpapers.photo_cube_wallpaper_3d_2015;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -23,12 +24,16 @@ class AdWebViewClient extends WebViewClient {
 	    public boolean shouldOverrideUrlLoading(WebView view, String url) {
 	        boolean doit = false;
 	    	// Any URL not starting with "http" goes to another app through ACTION_VIEW; returning
-	    	// true keeps the WebView from loading it.
+	    	// true keeps the WebView from loading it. A link that no installed app opens is dropped.
 	    	if (!url.startsWith("http") && !url.startsWith("https"))
 	    	{
 	    		doit = true;
 	            exitLayout.viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+	            try {
 	            exitLayout.startActivity( exitLayout.viewIntent );
+	            } catch (ActivityNotFoundException e) {
+	            	e.printStackTrace();
+	            }
 	    	}
 	    	return doit;
 	    }       

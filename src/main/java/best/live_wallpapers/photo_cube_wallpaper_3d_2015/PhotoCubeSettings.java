@@ -825,6 +825,23 @@ AdRequest adRequest;
 						}
 					}					
 	/**
+	 * Decodes a picked image at the largest power-of-two sample size that keeps both sides at
+	 * least 256, the slot size, so a full camera photo is never decoded whole. Returns null when
+	 * the file is no image.
+	 */
+	private static Bitmap decodeSampled(FileDescriptor fileDescriptor) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
+		options.inSampleSize = 1;
+		while (options.outWidth / (options.inSampleSize * 2) >= 256
+				&& options.outHeight / (options.inSampleSize * 2) >= 256)
+			options.inSampleSize *= 2;
+		options.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
+	}
+
+	/**
 	 * Request codes come in groups of three per slot. For slot n (1 to 7), codes 3n-2 and 3n lead
 	 * into the crop step, and 3n-1 is the crop result. For example, slot 1 uses 1, 2 and 3, and
 	 * slot 4 uses 10, 11 and 12. A new slot must take the next free group, and the same code must
@@ -844,7 +861,7 @@ AdRequest adRequest;
 				// file.
 				case 2:
 					Bundle extra = data.getExtras();
-					if (extra != null) {
+					if (extra != null && extra.getParcelable("data") != null) {
 						bgImageBitmap = (Bitmap) extra.getParcelable("data");
 						// Every slot bitmap is normalised to 256x256 whatever size the crop app
 						// returns. The 100x100 copy is only for the preference icon.
@@ -875,13 +892,15 @@ AdRequest adRequest;
 								.openFileDescriptor(bgImageUri, "r");
 								FileDescriptor fileDescriptor = parcelFileDescriptor
 								.getFileDescriptor();
-								// The full image is decoded with no sampling before it is scaled
-								// down to 256x256.
-								bgImageBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-								bgImageBitmap = Bitmap.createScaledBitmap(bgImageBitmap,256,256,true);
+								// The image is decoded sampled down, then scaled to 256x256. One that
+								// can't be decoded leaves the slot as it was.
+								Bitmap picked = decodeSampled(fileDescriptor);
+								if (picked != null) {
+								bgImageBitmap = Bitmap.createScaledBitmap(picked,256,256,true);
 								bgImagePreference.setIcon(new
 								BitmapDrawable(getResources(), Bitmap.createScaledBitmap
 								(bgImageBitmap, 100, 100, true)));
+								}
 								// The descriptor is closed only on the success path. If decoding
 								// throws, close is skipped.
 								parcelFileDescriptor.close();
@@ -902,7 +921,7 @@ AdRequest adRequest;
 					// extra, 256x256 slot image, 100x100 icon, then the picked file is deleted.
 					case 5:
 						Bundle extra1 = data.getExtras();
-						if (extra1 != null) {
+						if (extra1 != null && extra1.getParcelable("data") != null) {
 							bgImageBitmap1 = (Bitmap) extra1.getParcelable("data");
 							bgImageBitmap1 = Bitmap.createScaledBitmap(bgImageBitmap1,256,256,true);
 							bgImagePreference1.setIcon(new BitmapDrawable(getResources(),
@@ -927,11 +946,13 @@ AdRequest adRequest;
 									.openFileDescriptor(bgImageUri1, "r");
 									FileDescriptor fileDescriptor = parcelFileDescriptor
 									.getFileDescriptor();
-									bgImageBitmap1 = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-									bgImageBitmap1 = Bitmap.createScaledBitmap(bgImageBitmap1,256,256,true);
+									Bitmap picked = decodeSampled(fileDescriptor);
+									if (picked != null) {
+									bgImageBitmap1 = Bitmap.createScaledBitmap(picked,256,256,true);
 									bgImagePreference1.setIcon(new
 									BitmapDrawable(getResources(), Bitmap.createScaledBitmap
 									(bgImageBitmap1, 100, 100, true)));
+									}
 									parcelFileDescriptor.close();
 									} catch (FileNotFoundException e) {
 										e.printStackTrace();
@@ -949,7 +970,7 @@ AdRequest adRequest;
 					// Slot 3 result, with the same rules as code 2.
 					case 8:
 						Bundle extra2 = data.getExtras();
-						if (extra2 != null) {
+						if (extra2 != null && extra2.getParcelable("data") != null) {
 							bgImageBitmap2 = (Bitmap) extra2.getParcelable("data");
 							bgImageBitmap2 = Bitmap.createScaledBitmap(bgImageBitmap2,256,256,true);
 							bgImagePreference2.setIcon(new BitmapDrawable(getResources(),
@@ -973,11 +994,13 @@ AdRequest adRequest;
 									.openFileDescriptor(bgImageUri2, "r");
 									FileDescriptor fileDescriptor = parcelFileDescriptor
 									.getFileDescriptor();
-									bgImageBitmap2 = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-									bgImageBitmap2 = Bitmap.createScaledBitmap(bgImageBitmap2,256,256,true);
+									Bitmap picked = decodeSampled(fileDescriptor);
+									if (picked != null) {
+									bgImageBitmap2 = Bitmap.createScaledBitmap(picked,256,256,true);
 									bgImagePreference2.setIcon(new
 									BitmapDrawable(getResources(), Bitmap.createScaledBitmap
 									(bgImageBitmap2, 100, 100, true)));
+									}
 									parcelFileDescriptor.close();
 									} catch (FileNotFoundException e) {
 										e.printStackTrace();
@@ -995,7 +1018,7 @@ AdRequest adRequest;
 					// Slot 4 result, with the same rules as code 2.
 					case 11:
 						Bundle extra3 = data.getExtras();
-						if (extra3 != null) {
+						if (extra3 != null && extra3.getParcelable("data") != null) {
 							bgImageBitmap3 = (Bitmap) extra3.getParcelable("data");
 							bgImageBitmap3 = Bitmap.createScaledBitmap(bgImageBitmap3,256,256,true);
 							bgImagePreference3.setIcon(new BitmapDrawable(getResources(),
@@ -1019,11 +1042,13 @@ AdRequest adRequest;
 									.openFileDescriptor(bgImageUri3, "r");
 									FileDescriptor fileDescriptor = parcelFileDescriptor
 									.getFileDescriptor();
-									bgImageBitmap3 = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-									bgImageBitmap3 = Bitmap.createScaledBitmap(bgImageBitmap3,256,256,true);
+									Bitmap picked = decodeSampled(fileDescriptor);
+									if (picked != null) {
+									bgImageBitmap3 = Bitmap.createScaledBitmap(picked,256,256,true);
 									bgImagePreference3.setIcon(new
 									BitmapDrawable(getResources(), Bitmap.createScaledBitmap
 									(bgImageBitmap3, 100, 100, true)));
+									}
 									parcelFileDescriptor.close();
 									} catch (FileNotFoundException e) {
 										e.printStackTrace();
@@ -1041,7 +1066,7 @@ AdRequest adRequest;
 							// Slot 5 result, with the same rules as code 2.
 							case 14:
 								Bundle extra4 = data.getExtras();
-								if (extra4 != null) {
+								if (extra4 != null && extra4.getParcelable("data") != null) {
 									bgImageBitmap4 = (Bitmap) extra4.getParcelable("data");
 									bgImageBitmap4 = Bitmap.createScaledBitmap(bgImageBitmap4,256,256,true);
 									bgImagePreference4.setIcon(new BitmapDrawable(getResources(),
@@ -1065,11 +1090,13 @@ AdRequest adRequest;
 											.openFileDescriptor(bgImageUri4, "r");
 											FileDescriptor fileDescriptor = parcelFileDescriptor
 											.getFileDescriptor();
-											bgImageBitmap4 = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-											bgImageBitmap4 = Bitmap.createScaledBitmap(bgImageBitmap4,256,256,true);
+											Bitmap picked = decodeSampled(fileDescriptor);
+											if (picked != null) {
+											bgImageBitmap4 = Bitmap.createScaledBitmap(picked,256,256,true);
 											bgImagePreference4.setIcon(new
 											BitmapDrawable(getResources(), Bitmap.createScaledBitmap
 											(bgImageBitmap4, 100, 100, true)));
+											}
 											parcelFileDescriptor.close();
 											} catch (FileNotFoundException e) {
 												e.printStackTrace();
@@ -1087,7 +1114,7 @@ AdRequest adRequest;
 						// Slot 6 result, with the same rules as code 2.
 						case 17:
 							Bundle extra5 = data.getExtras();
-							if (extra5 != null) {
+							if (extra5 != null && extra5.getParcelable("data") != null) {
 								bgImageBitmap5 = (Bitmap) extra5.getParcelable("data");
 								bgImageBitmap5 = Bitmap.createScaledBitmap(bgImageBitmap5,256,256,true);
 								bgImagePreference5.setIcon(new BitmapDrawable(getResources(),
@@ -1111,11 +1138,13 @@ AdRequest adRequest;
 										.openFileDescriptor(bgImageUri5, "r");
 										FileDescriptor fileDescriptor = parcelFileDescriptor
 										.getFileDescriptor();
-										bgImageBitmap5 = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-										bgImageBitmap5 = Bitmap.createScaledBitmap(bgImageBitmap5,256,256,true);
+										Bitmap picked = decodeSampled(fileDescriptor);
+										if (picked != null) {
+										bgImageBitmap5 = Bitmap.createScaledBitmap(picked,256,256,true);
 										bgImagePreference5.setIcon(new
 										BitmapDrawable(getResources(), Bitmap.createScaledBitmap
 										(bgImageBitmap5, 100, 100, true)));
+										}
 										parcelFileDescriptor.close();
 										} catch (FileNotFoundException e) {
 											e.printStackTrace();
@@ -1133,7 +1162,7 @@ AdRequest adRequest;
 					// Slot 7 result, with the same rules as code 2.
 					case 20:
 						Bundle extra6 = data.getExtras();
-						if (extra6 != null) {
+						if (extra6 != null && extra6.getParcelable("data") != null) {
 							bgImageBitmap6 = (Bitmap) extra6.getParcelable("data");
 							bgImageBitmap6 = Bitmap.createScaledBitmap(bgImageBitmap6,256,256,true);
 							bgImagePreference6.setIcon(new BitmapDrawable(getResources(),
@@ -1157,11 +1186,13 @@ AdRequest adRequest;
 									.openFileDescriptor(bgImageUri6, "r");
 									FileDescriptor fileDescriptor = parcelFileDescriptor
 									.getFileDescriptor();
-									bgImageBitmap6 = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-									bgImageBitmap6 = Bitmap.createScaledBitmap(bgImageBitmap6,256,256,true);
+									Bitmap picked = decodeSampled(fileDescriptor);
+									if (picked != null) {
+									bgImageBitmap6 = Bitmap.createScaledBitmap(picked,256,256,true);
 									bgImagePreference6.setIcon(new
 									BitmapDrawable(getResources(), Bitmap.createScaledBitmap
 									(bgImageBitmap6, 100, 100, true)));
+									}
 									parcelFileDescriptor.close();
 									} catch (FileNotFoundException e) {
 										e.printStackTrace();

@@ -142,5 +142,8 @@ public class LauncherExitTest {
 
 		assertFalse(client.shouldOverrideUrlLoading(webView, "https://ads.invalid/"));
 		assertNull(shadowOf(exit).getNextStartedActivity());
+
+		shadowOf(exit.getApplication()).checkActivities(true);
+		assertTrue(client.shouldOverrideUrlLoading(webView, "market://details?id=x"));
 	}
 }

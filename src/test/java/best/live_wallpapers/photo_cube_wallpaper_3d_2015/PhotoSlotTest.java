@@ -32,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -170,6 +171,24 @@ public class PhotoSlotTest {
 
 		assertNull(settings.bgImageUri3);
 		assertFalse(new File(picked.getPath()).exists());
+	}
+
+	/** Native graphics, so that a file that is no image decodes to null as on a device. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void anUnreadablePickOrACropWithNoBitmapKeepsTheSlotPhoto() throws IOException {
+		Bitmap before = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888);
+		PhotoCubeSettings.bgImageBitmap3 = before;
+		File notAnImage = folder.newFile();
+		try (FileOutputStream out = new FileOutputStream(notAnImage)) {
+			out.write("not an image".getBytes());
+		}
+		settings.onActivityResult(12, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAnImage)));
+		assertSame(before, PhotoCubeSettings.bgImageBitmap3);
+		assertEquals("Can not find image crop app", ShadowToast.getTextOfLatestToast());
+
+		settings.onActivityResult(11, Activity.RESULT_OK, new Intent().putExtra("uri", Uri.fromFile(notAnImage)));
+		assertSame(before, PhotoCubeSettings.bgImageBitmap3);
 	}
 
 	@Test
