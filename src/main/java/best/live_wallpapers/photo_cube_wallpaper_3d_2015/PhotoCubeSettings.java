@@ -101,9 +101,9 @@ AdRequest adRequest;
 	    adView.loadAd(adRequest);
 	    // show the interstitial once it is ready
 	    if (((!LunchSettings.showAdFlag) && (LunchSettings.showAdCount == 0)) || ((LunchSettings.showAdFlag) && (LunchSettings.showAdCount > 0))) {
-	    	if ((LunchSettings.interstitialAd!=null) &&	(LunchSettings.interstitialAd.a()))
+	    	if ((LunchSettings.interstitialAd!=null) &&	(LunchSettings.interstitialAd.isLoaded()))
 	    	{
-	    		LunchSettings.interstitialAd.b();
+	    		LunchSettings.interstitialAd.show();
 	    	}
 	    }
 	  framePref = (ListPreference) findPreference("frame");

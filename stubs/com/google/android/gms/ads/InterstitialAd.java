@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad network's full-screen ad. There is no ad network here, so no ad ever loads:
- * a() (is an ad loaded) answers false and b() (show) has nothing to show.
+ * isLoaded() answers false and show() has nothing to show.
  */
 package com.google.android.gms.ads;
 
@@ -16,11 +16,11 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad has loaded: never, here. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; there never is one. */
-    public void b() {
+    public void show() {
     }
 }
