@@ -26,42 +26,42 @@ public class CubeRenderer
 	static float lastTouchY = 0.0f;
 
 	/** Positions of the quads */
-	static float cube1X = 0.2f;
+	static float star1X = 0.2f;
 	/**
 	 * Every quad starts at (0.2, 0) with scale 0 and returns there on reset.
 	 */
-	static float cube1Y = 0.0f;
-	static float cube2X = 0.2f;
-	static float cube2Y = 0.0f;	
-	float cube3X = 0.2f;
-	float cube3Y = 0.0f;
-	float cube4X = 0.2f;
-	float cube4Y = 0.0f;
-	float cube5X = 0.2f;
-	float cube5Y = 0.0f;
-	float cube6X = 0.2f;
-	float cube6Y = 0.0f;
-	float cube7X = 0.2f;
-	float cube7Y = 0.0f;
+	static float star1Y = 0.0f;
+	static float star2X = 0.2f;
+	static float star2Y = 0.0f;	
+	float star3X = 0.2f;
+	float star3Y = 0.0f;
+	float star4X = 0.2f;
+	float star4Y = 0.0f;
+	float star5X = 0.2f;
+	float star5Y = 0.0f;
+	float star6X = 0.2f;
+	float star6Y = 0.0f;
+	float star7X = 0.2f;
+	float star7Y = 0.0f;
 
 	/** Scaling parameters of each quad */
-    static float cube1ScaleStep = 0.01f;
+    static float star1ScaleStep = 0.01f;
     /**
      * Scale grows by its step every frame from 0: after 100 frames it is 1.0.
      */
-    static float cube1Scale = 0.0f;
-    static float cube2ScaleStep = 0.01f;
-    static float cube2Scale = 0.0f;
-    float cube3ScaleStep = 0.01f;
-	float cube3Scale = 0.0f;
-	float cube4ScaleStep = 0.01f;
-	float cube4Scale = 0.0f;
-	float cube5ScaleStep = 0.01f;
-	float cube5Scale = 0.0f;
-	float cube6ScaleStep = 0.01f;
-	float cube6Scale = 0.0f;
-	float cube7ScaleStep = 0.01f;
-	float cube7Scale = 0.0f;
+    static float star1Scale = 0.0f;
+    static float star2ScaleStep = 0.01f;
+    static float star2Scale = 0.0f;
+    float star3ScaleStep = 0.01f;
+	float star3Scale = 0.0f;
+	float star4ScaleStep = 0.01f;
+	float star4Scale = 0.0f;
+	float star5ScaleStep = 0.01f;
+	float star5Scale = 0.0f;
+	float star6ScaleStep = 0.01f;
+	float star6Scale = 0.0f;
+	float star7ScaleStep = 0.01f;
+	float star7Scale = 0.0f;
 	
 	/** The distance to the drawn object */
     static float baseZ = -5.0f;
@@ -114,77 +114,77 @@ public class CubeRenderer
 	@Override
 	public void drawFrame(GL10 gl) {       
 
-        // Each check runs before this frame's move. cube1 needs about (2.0 - 0.2) / 0.02 = 90
+        // Each check runs before this frame's move. star1 needs about (2.0 - 0.2) / 0.02 = 90
         // frames to reset, reaching scale about 0.9.
-        if(cube1X > 2.0f){
+        if(star1X > 2.0f){
 
         	/** Reset the scale */
-            cube1Scale = 0.0f;
+            star1Scale = 0.0f;
             
             /** Reset the position */
-            cube1X = 0.2f;
-            cube1Y= 0.0f;
+            star1X = 0.2f;
+            star1Y= 0.0f;
         }
-        if(cube2X < -2.0f){
+        if(star2X < -2.0f){
 
         	/** Reset the scale */
-            cube2Scale = 0.0f;
+            star2Scale = 0.0f;
 
             /** Reset the position */
-            cube2X = 0.2f;
-            cube2Y= 0.0f;
+            star2X = 0.2f;
+            star2Y= 0.0f;
         }
         
-        // cube3 moves 0.01 per frame toward 1.0, so it resets after about 80 frames.
-        if(cube3X > 1.0f){
+        // star3 moves 0.01 per frame toward 1.0, so it resets after about 80 frames.
+        if(star3X > 1.0f){
 
         	/** Reset the scale */
-            cube3Scale = 0.0f;
+            star3Scale = 0.0f;
             
             /** Reset the position */
-            cube3X = 0.2f;
-            cube3Y= 0.0f;
+            star3X = 0.2f;
+            star3Y= 0.0f;
         }
-        if(cube4X < -2.0f){
+        if(star4X < -2.0f){
 
         	/** Reset the scale */
-            cube4Scale = 0.0f;
+            star4Scale = 0.0f;
 
             /** Reset the position */
-            cube4X = 0.2f;
-            cube4Y= 0.0f;
+            star4X = 0.2f;
+            star4Y= 0.0f;
         }
         
-        // cube5 moves 0.05 per frame, so it resets after about 2.2 / 0.05 = 44 frames.
-        if(cube5X < -2.0f){
+        // star5 moves 0.05 per frame, so it resets after about 2.2 / 0.05 = 44 frames.
+        if(star5X < -2.0f){
 
         	/** Reset the scale */
-            cube5Scale = 0.0f;
+            star5Scale = 0.0f;
             
             /** Reset the position */
-            cube5X = 0.2f;
-            cube5Y= 0.0f;
+            star5X = 0.2f;
+            star5Y= 0.0f;
         }
-        if(cube6X > 2.0f){
+        if(star6X > 2.0f){
 
         	/** Reset the scale */
-            cube6Scale = 0.0f;
+            star6Scale = 0.0f;
 
             /** Reset the position */
-            cube6X = 0.2f;
-            cube6Y= 0.0f;
+            star6X = 0.2f;
+            star6Y= 0.0f;
         }
         
-        // cube7 only moves in y, 0.03 per frame, so it resets after about 100 frames at scale
+        // star7 only moves in y, 0.03 per frame, so it resets after about 100 frames at scale
         // about 1.0.
-        if(cube7Y < -3.0f){
+        if(star7Y < -3.0f){
 
         	/** Reset the scale */
-            cube7Scale = 0.0f;
+            star7Scale = 0.0f;
             
             /** Reset the position */
-            cube7X = 0.2f;
-            cube7Y= 0.0f;
+            star7X = 0.2f;
+            star7Y= 0.0f;
         }
         
         
@@ -303,7 +303,7 @@ public class CubeRenderer
         gl.glPushMatrix();
         
         // Move the scene
-        gl.glTranslatef(0, 0, -5.0f);
+        gl.glTranslatef(0, 0, baseZ);
         // Applied in this order, vertices are turned about Y, then X, then scaled, then moved
         // back.
         gl.glScalef(sceneScale, sceneScale, sceneScale);
@@ -323,9 +323,9 @@ public class CubeRenderer
         gl.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);    
         
          
-        // Each quad is tilted 50 degrees about X; cube3 uses 20.
-        gl.glTranslatef(cube1X, cube1Y, -5.0f);
-        gl.glScalef(cube1Scale, cube1Scale, cube1Scale);
+        // Each quad is tilted 50 degrees about X; star3 uses 20.
+        gl.glTranslatef(star1X, star1Y, baseZ);
+        gl.glScalef(star1Scale, star1Scale, star1Scale);
         gl.glRotatef(50.0f, 1.0f, 0.0f, 0.0f);
         
         
@@ -337,8 +337,8 @@ public class CubeRenderer
         // Start drawing with the model view matrix
         gl.glPushMatrix();
         
-        gl.glTranslatef(cube2X, cube2Y, -5.0f);
-        gl.glScalef(cube2Scale, cube2Scale, cube2Scale);
+        gl.glTranslatef(star2X, star2Y, baseZ);
+        gl.glScalef(star2Scale, star2Scale, star2Scale);
         gl.glRotatef(50.0f, 1.0f, 0.0f, 0.0f);
         
         
@@ -350,8 +350,8 @@ public class CubeRenderer
         // Start drawing with the model view matrix
         gl.glPushMatrix();
         
-        gl.glTranslatef(cube3X, cube3Y, -5.0f);
-        gl.glScalef(cube3Scale, cube3Scale, cube3Scale);
+        gl.glTranslatef(star3X, star3Y, baseZ);
+        gl.glScalef(star3Scale, star3Scale, star3Scale);
         gl.glRotatef(20.0f, 1.0f, 0.0f, 0.0f);
         
         
@@ -363,8 +363,8 @@ public class CubeRenderer
         // Start drawing with the model view matrix
         gl.glPushMatrix();
         
-        gl.glTranslatef(cube4X, cube4Y, -5.0f);
-        gl.glScalef(cube4Scale, cube4Scale, cube4Scale);
+        gl.glTranslatef(star4X, star4Y, baseZ);
+        gl.glScalef(star4Scale, star4Scale, star4Scale);
         gl.glRotatef(50.0f, 1.0f, 0.0f, 0.0f);
         
         
@@ -376,8 +376,8 @@ public class CubeRenderer
         // Start drawing with the model view matrix
         gl.glPushMatrix();
         
-        gl.glTranslatef(cube5X, cube5Y, -5.0f);
-        gl.glScalef(cube5Scale, cube5Scale, cube5Scale);
+        gl.glTranslatef(star5X, star5Y, baseZ);
+        gl.glScalef(star5Scale, star5Scale, star5Scale);
         gl.glRotatef(50.0f, 1.0f, 0.0f, 0.0f);
         
         
@@ -389,8 +389,8 @@ public class CubeRenderer
         // Start drawing with the model view matrix
         gl.glPushMatrix();
         
-        gl.glTranslatef(cube6X, cube6Y, -5.0f);
-        gl.glScalef(cube6Scale, cube6Scale, cube6Scale);
+        gl.glTranslatef(star6X, star6Y, baseZ);
+        gl.glScalef(star6Scale, star6Scale, star6Scale);
         gl.glRotatef(50.0f, 1.0f, 0.0f, 0.0f);
         
         
@@ -402,8 +402,8 @@ public class CubeRenderer
         // Start drawing with the model view matrix
         gl.glPushMatrix();
         
-        gl.glTranslatef(cube7X, cube7Y, -5.0f);
-        gl.glScalef(cube7Scale, cube7Scale, cube7Scale);
+        gl.glTranslatef(star7X, star7Y, baseZ);
+        gl.glScalef(star7Scale, star7Scale, star7Scale);
         gl.glRotatef(50.0f, 1.0f, 0.0f, 0.0f);
         
         
@@ -459,31 +459,31 @@ public class CubeRenderer
         rotationY+=spinSpeedY;	
 		
         // Positions move after drawing, so this frame's change appears on the next frame.
-        this.cube1X += 0.02f;
-		this.cube1Y += 0.01f;
-		this.cube1Scale += this.cube1ScaleStep;
+        this.star1X += 0.02f;
+		this.star1Y += 0.01f;
+		this.star1Scale += this.star1ScaleStep;
 		
-		this.cube2X -= 0.02f;
-		this.cube2Y -= 0.01f;
-		this.cube2Scale += this.cube2ScaleStep;
+		this.star2X -= 0.02f;
+		this.star2Y -= 0.01f;
+		this.star2Scale += this.star2ScaleStep;
 		
-		this.cube3Scale += this.cube3ScaleStep;
-		this.cube3X += 0.01f;
-		this.cube3Y += 0.04f;
+		this.star3Scale += this.star3ScaleStep;
+		this.star3X += 0.01f;
+		this.star3Y += 0.04f;
 		
-		this.cube4Scale += this.cube4ScaleStep;
-		this.cube4X -= 0.02f;
-		this.cube4Y += 0.03f;
+		this.star4Scale += this.star4ScaleStep;
+		this.star4X -= 0.02f;
+		this.star4Y += 0.03f;
 		
-		this.cube5Scale += this.cube5ScaleStep;
-		this.cube5X -= 0.05f;
+		this.star5Scale += this.star5ScaleStep;
+		this.star5X -= 0.05f;
 		
-		this.cube6Scale += this.cube6ScaleStep;
-		this.cube6X += 0.02f;
-		this.cube6Y -= 0.03f;
+		this.star6Scale += this.star6ScaleStep;
+		this.star6X += 0.02f;
+		this.star6Y -= 0.03f;
 		
-		this.cube7Scale += this.cube7ScaleStep;
-		this.cube7Y -= 0.03f;
+		this.star7Scale += this.star7ScaleStep;
+		this.star7Y -= 0.03f;
 
 
 		
@@ -518,7 +518,7 @@ public class CubeRenderer
 	@Override
 	public void surfaceCreated(GL10 gl, EGLConfig config) {
 	    // 5:3 Aspect Ratio
-	    GLU.gluPerspective(gl, 15.0f, (float)5.0f/(float)3.0f, 1.0f, 100.0f);
+	    GLU.gluPerspective(gl, 15.0f, 5.0f/3.0f, 1.0f, 100.0f);
         // Camera details
 	    GLU.gluLookAt(gl, 0.0f, -10.0f, 15.0f,
 	               0.5f,  0.0f, 0.0f,
